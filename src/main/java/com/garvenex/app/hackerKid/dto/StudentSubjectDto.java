@@ -12,6 +12,7 @@ public class StudentSubjectDto implements Serializable {
 	 * A fixed version id keeps serialized forms readable after compatible field changes.
 	 */
 	private static final long serialVersionUID = 1L;
+	private int id;
 	private String username;
 	private SubjectDto subject;
 	private int level;
@@ -20,6 +21,12 @@ public class StudentSubjectDto implements Serializable {
 	private int subjectId;
 	private int points;
 
+	public int getId() {
+		return id;
+	}
+	public void setId(int id) {
+		this.id = id;
+	}
 	public String getUsername() {
 		return username;
 	}

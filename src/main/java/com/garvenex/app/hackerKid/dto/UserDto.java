@@ -1,0 +1,47 @@
+package com.garvenex.app.hackerKid.dto;
+
+import java.io.Serializable;
+
+/**
+ * A user account.
+ */
+public class UserDto implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private int id;
+	private String username;
+	private String password;
+	private byte accessLevel;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public byte getAccessLevel() {
+		return accessLevel;
+	}
+
+	public void setAccessLevel(byte accessLevel) {
+		this.accessLevel = accessLevel;
+	}
+}

@@ -1,0 +1,35 @@
+package com.garvenex.app.hackerKid.model;
+
+/**
+ * A level number and its color; a row of the level table.
+ */
+public class Level {
+
+	private int id;
+	private String color;
+	private int number;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public void setColor(String color) {
+		this.color = color;
+	}
+
+	public int getNumber() {
+		return number;
+	}
+
+	public void setNumber(int number) {
+		this.number = number;
+	}
+}

@@ -1,0 +1,49 @@
+package com.garvenex.app.hackerKid.model;
+
+/**
+ * A user account; a row of the user table. Access level 1 marks a student.
+ */
+public class User {
+
+	private int id;
+	private String username;
+	private String password;
+	private String token;
+	private byte accessLevel;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public byte getAccessLevel() {
+		return accessLevel;
+	}
+
+	public void setAccessLevel(byte accessLevel) {
+		this.accessLevel = accessLevel;
+	}
+}
