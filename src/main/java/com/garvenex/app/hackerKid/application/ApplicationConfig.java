@@ -6,8 +6,7 @@ public class ApplicationConfig extends ResourceConfig {
 
 	public ApplicationConfig() {
 		packages("com.garvenex.app.hackerKid.controller");
-		ResourceConfig rc = new ResourceConfig();
-		rc.register(new CORSFilter());
+		register(new CORSFilter());
 
 	}
 
