@@ -91,6 +91,7 @@ public class StudentController {
 	@Consumes(MediaType.APPLICATION_JSON)
 	public Response update(@PathParam("id") int id, StudentDto student) {
 
+		student.setId(id);
 		int result = studentService.update(student);
 
 		if (result > 0) {

@@ -8,11 +8,20 @@ import java.io.Serializable;
 public class StudentDto implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+	private int id;
 	private String name;
 	private String surnames;
 	private int points;
 	private int userId;
 	private String username;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
 
 	public String getName() {
 		return name;

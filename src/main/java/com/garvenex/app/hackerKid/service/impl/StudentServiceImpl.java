@@ -108,6 +108,7 @@ public class StudentServiceImpl implements StudentService {
     private StudentDto getStudentDto(Student student) {
         StudentDto dto = new StudentDto();
         if (student != null) {
+            dto.setId(student.getId());
             dto.setName(student.getName());
             dto.setPoints(student.getPoints());
             dto.setSurnames(student.getSurnames());
@@ -118,11 +119,12 @@ public class StudentServiceImpl implements StudentService {
     }
 
     /**
-     * The username is not carried into the entity; only name, points, surnames and userId are
+     * The username is not carried into the entity; only id, name, points, surnames and userId are
      * copied.
      */
     private Student getStudentEntity(StudentDto dto) {
         Student student = new Student();
+        student.setId(dto.getId());
         student.setName(dto.getName());
         student.setPoints(dto.getPoints());
         student.setSurnames(dto.getSurnames());
