@@ -35,7 +35,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Optional<UserDto> get(int id) {
-		UserDto dto = new UserDto();
+		UserDto dto = null;
 		Optional<User> user = userDao.get(id);
 		if (user != null && user.isPresent()) {
 			dto = getUserDto(user.get());
