@@ -3,7 +3,9 @@ package com.garvenex.app.hackerKid.controller;
 import com.garvenex.app.hackerKid.dto.StudentDto;
 import com.garvenex.app.hackerKid.dto.StudentProfileUpdateDto;
 import com.garvenex.app.hackerKid.service.StudentService;
+import com.garvenex.app.hackerKid.service.UserService;
 import com.garvenex.app.hackerKid.service.impl.StudentServiceImpl;
+import com.garvenex.app.hackerKid.service.impl.UserServiceImpl;
 
 import java.util.List;
 
@@ -23,8 +25,11 @@ public class StudentController {
 
 	private StudentService studentService;
 
+	private UserService userService;
+
 	public StudentController() {
 		studentService = new StudentServiceImpl();
+		userService = new UserServiceImpl();
 	}
 
 	/**
@@ -104,14 +109,15 @@ public class StudentController {
 	}
 	
 	/**
-	 * PUT - Accepts a student profile update; currently changes nothing and always answers OK
+	 * PUT - Rename the user with the previous name, and set a new password when one is given
 	 * @param studentProfile
 	 * @return
 	 */
 	@PUT
 	@Consumes(MediaType.APPLICATION_JSON)
 	public Response updateByName(StudentProfileUpdateDto studentProfile) {
-        
+        userService.updateByName(studentProfile.getPreviousName(), studentProfile.getName(),
+                studentProfile.getPassword());
         return Response.ok().build();
     }
 

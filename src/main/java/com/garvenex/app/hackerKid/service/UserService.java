@@ -31,4 +31,12 @@ public interface UserService extends Service<UserDto> {
      * @return       the user identifier.
      */
     public int update(int id, UserUpdateDto user);
+
+    /**
+     * Rename a user, and set a new password when one is given.
+     * @param previousName the current username
+     * @param name the new username
+     * @param password the new password, or empty to keep the stored one
+     */
+    public void updateByName(String previousName, String name, String password);
 }

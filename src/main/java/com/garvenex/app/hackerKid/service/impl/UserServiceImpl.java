@@ -79,6 +79,11 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
+	public void updateByName(String previousName, String name, String password) {
+		userDao.updateByName(previousName, name, password);
+	}
+
+	@Override
 	public int getUserIdByUsername(String username) {
 		return userDao.getUserIdByUsername(username);
 	}
