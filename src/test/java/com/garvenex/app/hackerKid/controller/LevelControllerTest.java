@@ -37,7 +37,7 @@ public class LevelControllerTest extends RouteTest {
 		Response response = post("levels", "{\"color\":\"red\",\"number\":1}");
 
 		assertEquals(200, response.getStatus());
-		assertEquals("red", queryValue("SELECT color FROM level WHERE number=1"));
+		assertEquals("red", queryValue("SELECT color FROM level WHERE number=?", 1));
 	}
 
 	@Test

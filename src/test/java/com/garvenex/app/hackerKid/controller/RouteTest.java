@@ -40,25 +40,25 @@ public abstract class RouteTest extends JerseyTest {
 	}
 
 	protected static void execute(String sql, Object... values) throws SQLException {
-		try (Connection conn = SQLiteJDBCDriverConnection.getConnection();
-				PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
-			ps.executeUpdate();
+		try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
+			prepare(conn, sql, values).executeUpdate();
 		}
 	}
 
 	/** The first column of the first row, as text. */
 	protected static String queryValue(String sql, Object... values) throws SQLException {
-		try (Connection conn = SQLiteJDBCDriverConnection.getConnection();
-				PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
-			ResultSet rs = ps.executeQuery();
+		try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
+			ResultSet rs = prepare(conn, sql, values).executeQuery();
 			return rs.next() ? rs.getString(1) : null;
 		}
+	}
+
+	private static PreparedStatement prepare(Connection conn, String sql, Object... values) throws SQLException {
+		PreparedStatement ps = conn.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++) {
+			ps.setObject(i + 1, values[i]);
+		}
+		return ps;
 	}
 
 	protected Response post(String path, String json) {

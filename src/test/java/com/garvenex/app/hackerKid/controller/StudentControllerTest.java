@@ -15,7 +15,8 @@ public class StudentControllerTest extends RouteTest {
 
 	@Before
 	public void addUsers() throws Exception {
-		execute("INSERT INTO user (id, username, password, accessLevel) VALUES (1, 'ana', 'secret', 1), (2, 'teacher', 't', 2), (3, 'bob', 'b', 1)");
+		execute("INSERT INTO user (id, username, password, accessLevel) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
+				1, "ana", "secret", 1, 2, "teacher", "t", 2, 3, "bob", "b", 1);
 	}
 
 	@Test
@@ -58,7 +59,7 @@ public class StudentControllerTest extends RouteTest {
 		Response response = post("students", "{\"name\":\"Ana\",\"surnames\":\"Lopez\",\"points\":50,\"userId\":1}");
 
 		assertEquals(200, response.getStatus());
-		assertEquals("1", queryValue("SELECT points FROM student WHERE userId=1 AND name='Ana'"));
+		assertEquals("1", queryValue("SELECT points FROM student WHERE userId=? AND name=?", 1, "Ana"));
 	}
 
 	@Test
@@ -76,10 +77,10 @@ public class StudentControllerTest extends RouteTest {
 		Response response = put("students", "{\"previousName\":\"ana\",\"name\":\"ana2\",\"password\":\"\"}");
 
 		assertEquals(200, response.getStatus());
-		assertEquals("secret", queryValue("SELECT password FROM user WHERE username='ana2'"));
+		assertEquals("secret", queryValue("SELECT password FROM user WHERE username=?", "ana2"));
 
 		put("students", "{\"previousName\":\"ana2\",\"name\":\"ana3\",\"password\":\"new\"}");
 
-		assertEquals("new", queryValue("SELECT password FROM user WHERE username='ana3'"));
+		assertEquals("new", queryValue("SELECT password FROM user WHERE username=?", "ana3"));
 	}
 }

@@ -14,13 +14,15 @@ public class SubjectLevelControllerTest extends RouteTest {
 
 	@Before
 	public void addSubjects() throws Exception {
-		execute("INSERT INTO subject (id, title) VALUES (1, 'Python'), (2, 'Scratch')");
+		execute("INSERT INTO subject (id, title) VALUES (?, ?), (?, ?)", 1, "Python", 2, "Scratch");
 	}
 
 	@Test
 	public void getGroupsItemsByLevelInFirstSeenOrderWithTheirPoints() throws Exception {
-		execute("INSERT INTO theory (level, points, subjectId) VALUES (2, 10, 1), (1, 4, 1), (2, 1, 1), (1, 100, 2)");
-		execute("INSERT INTO question (subjectLevel, points, subjectId) VALUES (2, 5, 1), (2, 5, 1), (1, 3, 1)");
+		execute("INSERT INTO theory (level, points, subjectId) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+				2, 10, 1, 1, 4, 1, 2, 1, 1, 1, 100, 2);
+		execute("INSERT INTO question (subjectLevel, points, subjectId) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)",
+				2, 5, 1, 2, 5, 1, 1, 3, 1);
 
 		List<Map<String, Object>> levels = target("subject-level/1").request().get(LIST);
 
@@ -35,7 +37,7 @@ public class SubjectLevelControllerTest extends RouteTest {
 
 	@Test
 	public void getAnswersNoContentForAnIdBelowOneOrASubjectWithoutTheory() throws Exception {
-		execute("INSERT INTO question (subjectLevel, points, subjectId) VALUES (1, 3, 2)");
+		execute("INSERT INTO question (subjectLevel, points, subjectId) VALUES (?, ?, ?)", 1, 3, 2);
 
 		assertEquals(204, target("subject-level/0").request().get().getStatus());
 		assertEquals(204, target("subject-level/2").request().get().getStatus());
@@ -46,7 +48,7 @@ public class SubjectLevelControllerTest extends RouteTest {
 		Response response = target("subject-level/1").request().post(null);
 
 		assertEquals(200, response.getStatus());
-		assertEquals("1", queryValue("SELECT MAX(subjectLevel) FROM question WHERE subjectId=1"));
+		assertEquals("1", queryValue("SELECT MAX(subjectLevel) FROM question WHERE subjectId=?", 1));
 
 		target("subject-level/1").request().post(null);
 		target("subject-level/1").request().post(null);

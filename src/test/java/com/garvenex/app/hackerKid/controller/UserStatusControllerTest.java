@@ -15,10 +15,10 @@ public class UserStatusControllerTest extends RouteTest {
 
 	@Before
 	public void addUsersAndSubjects() throws Exception {
-		execute("INSERT INTO user (id, username, accessLevel) VALUES (1, 'ana', 1), (2, 'bob', 1), (3, 'eve', 1)");
-		execute("INSERT INTO subject (id, title) VALUES (1, 'Python'), (2, 'Scratch')");
-		execute("INSERT INTO theory (id, level, subjectId) VALUES (1, 2, 1), (2, 1, 1), (3, 1, 1)");
-		execute("INSERT INTO question (id, subjectLevel, subjectId) VALUES (1, 2, 1), (2, 1, 1)");
+		execute("INSERT INTO user (id, username, accessLevel) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", 1, "ana", 1, 2, "bob", 1, 3, "eve", 1);
+		execute("INSERT INTO subject (id, title) VALUES (?, ?), (?, ?)", 1, "Python", 2, "Scratch");
+		execute("INSERT INTO theory (id, level, subjectId) VALUES (?, ?, ?), (?, ?, ?), (?, ?, ?)", 1, 2, 1, 2, 1, 1, 3, 1, 1);
+		execute("INSERT INTO question (id, subjectLevel, subjectId) VALUES (?, ?, ?), (?, ?, ?)", 1, 2, 1, 2, 1, 1);
 	}
 
 	@Test
@@ -26,7 +26,7 @@ public class UserStatusControllerTest extends RouteTest {
 		Response response = post("user-status", "{\"userId\":1,\"subjectId\":1}");
 
 		assertEquals(200, response.getStatus());
-		assertEquals("ana", queryValue("SELECT username FROM userstatus WHERE subjectId=1"));
+		assertEquals("ana", queryValue("SELECT username FROM userstatus WHERE subjectId=?", 1));
 		assertEquals("1", queryValue("SELECT level FROM userstatus"));
 		assertEquals("2", queryValue("SELECT lastTheoryId FROM userstatus"));
 		assertEquals("2", queryValue("SELECT lastQuestionId FROM userstatus"));
@@ -52,7 +52,7 @@ public class UserStatusControllerTest extends RouteTest {
 
 	@Test
 	public void getBySubjectListsTheEnrolledStudents() throws Exception {
-		execute("INSERT INTO student (name, userId) VALUES ('Ana', 1)");
+		execute("INSERT INTO student (name, userId) VALUES (?, ?)", "Ana", 1);
 		post("user-status", "{\"userId\":1,\"subjectId\":1}");
 		post("user-status", "{\"userId\":2,\"subjectId\":1}");
 		post("user-status", "{\"userId\":3,\"subjectId\":2}");
