@@ -42,6 +42,7 @@ public class StudentControllerTest extends RouteTest {
 		assertEquals(1, students.size());
 		assertEquals("Lopez", students.get(0).get("surnames"));
 		assertEquals(1, students.get(0).get("id"));
+		assertEquals("ana", students.get(0).get("username"));
 	}
 
 	@Test

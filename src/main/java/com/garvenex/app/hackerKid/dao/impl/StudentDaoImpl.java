@@ -41,6 +41,7 @@ public class StudentDaoImpl implements StudentDao {
 
             while (rs.next()) {
                 final Student student = getStudent(rs);
+                student.setUsername(rs.getString("username"));
                 students.add(student);
             }
             return students;
