@@ -27,7 +27,7 @@ public class AnswerDaoImpl implements AnswerDao {
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
-        return null;
+        return Optional.empty();
     }
 
     @Override

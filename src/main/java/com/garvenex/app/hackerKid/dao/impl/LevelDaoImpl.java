@@ -31,7 +31,7 @@ public class LevelDaoImpl implements LevelDao {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return null;
+		return Optional.empty();
 	}
 
 	@Override

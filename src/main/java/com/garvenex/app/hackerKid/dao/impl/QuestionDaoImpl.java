@@ -32,7 +32,7 @@ public class QuestionDaoImpl implements QuestionDao {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return null;
+		return Optional.empty();
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class StudentDaoImpl implements StudentDao {
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
-        return null;
+        return Optional.empty();
     }
 
     @Override

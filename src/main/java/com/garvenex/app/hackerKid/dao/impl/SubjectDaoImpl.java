@@ -28,7 +28,7 @@ public class SubjectDaoImpl implements SubjectDao {
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
-        return null;
+        return Optional.empty();
     }
 
     @Override

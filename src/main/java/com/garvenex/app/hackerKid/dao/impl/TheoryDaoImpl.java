@@ -31,7 +31,7 @@ public class TheoryDaoImpl implements TheoryDao {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return null;
+        return Optional.empty();
     }
 
     @Override

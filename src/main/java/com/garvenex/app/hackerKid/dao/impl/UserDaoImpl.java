@@ -27,7 +27,7 @@ public class UserDaoImpl implements UserDao {
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
-        return null;
+        return Optional.empty();
     }
 
     @Override

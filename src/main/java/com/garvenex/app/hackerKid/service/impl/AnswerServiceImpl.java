@@ -25,11 +25,11 @@ public class AnswerServiceImpl implements AnswerService {
     }
 
     /**
-     * The result is never empty: a missing row yields a present but blank AnswerDto.
+     * The result is empty when no row has this id.
      */
     @Override
     public Optional<AnswerDto> get(int id) {
-        AnswerDto dto = new AnswerDto();
+        AnswerDto dto = null;
         Optional<Answer> answer = answerDao.get(id);
         if (answer.isPresent()) {
             dto = getAnswerDto(answer.get());

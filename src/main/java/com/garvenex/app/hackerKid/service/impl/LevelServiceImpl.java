@@ -28,11 +28,11 @@ public class LevelServiceImpl implements LevelService {
     }
 
     /**
-     * The result is never empty: a missing row yields a present but blank LevelDto.
+     * The result is empty when no row has this id.
      */
     @Override
     public Optional<LevelDto> get(int id) {
-        LevelDto dto = new LevelDto();
+        LevelDto dto = null;
         Optional<Level> level = levelDao.get(id);
         if (level.isPresent()) {
             dto = getLevelDto(level.get());

@@ -39,11 +39,11 @@ public class QuestionServiceImpl implements QuestionService {
     }
 
     /**
-     * The result is never empty: a missing row yields a present but blank QuestionDto.
+     * The result is empty when no row has this id.
      */
     @Override
     public Optional<QuestionDto> get(int id) {
-        QuestionDto dto = new QuestionDto();
+        QuestionDto dto = null;
         Optional<Question> question = questionDao.get(id);
         if (question.isPresent()) {
             dto = getQuestionDto(question.get());

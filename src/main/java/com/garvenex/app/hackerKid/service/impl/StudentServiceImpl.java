@@ -66,7 +66,7 @@ public class StudentServiceImpl implements StudentService {
 
     @Override
     public Optional<StudentDto> get(int id) {
-        StudentDto dto = new StudentDto();
+        StudentDto dto = null;
         Optional<Student> student = studentDao.get(id);
         if (student.isPresent()) {
             dto = getStudentDto(student.get());

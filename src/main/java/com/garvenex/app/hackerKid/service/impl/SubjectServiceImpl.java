@@ -26,7 +26,7 @@ public class SubjectServiceImpl implements SubjectService {
 
 	@Override
 	public Optional<SubjectDto> get(int id) {
-		SubjectDto dto = new SubjectDto();
+		SubjectDto dto = null;
 		Optional<Subject> subject = subjectDao.get(id);
 		if (subject != null && subject.isPresent()) {
 			dto = getSubjectDto (subject.get());

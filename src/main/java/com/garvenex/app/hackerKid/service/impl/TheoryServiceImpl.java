@@ -29,7 +29,7 @@ public class TheoryServiceImpl implements TheoryService {
 
 	@Override
 	public Optional<TheoryDto> get(int id) {
-		TheoryDto dto = new TheoryDto();
+		TheoryDto dto = null;
 		Optional<Theory> theoryItem = theoryDao.get(id);
 		if (theoryItem != null && theoryItem.isPresent()) {
 			dto = getTheoryDto(theoryItem.get());
