@@ -47,6 +47,7 @@ public class UserServiceImpl implements UserService {
 	public int save(UserDto newUser) {
 		User entity = new User();
 		entity.setUsername(newUser.getUsername());
+		entity.setPassword(newUser.getPassword());
 		entity.setAccessLevel(newUser.getAccessLevel());
 		return userDao.save(entity);
 	}
