@@ -52,11 +52,12 @@ public class AnswerDaoImpl implements AnswerDao {
     @Override
     public int save(Answer answer) {
         try (Connection connection = SQLiteJDBCDriverConnection.getConnection()) {
-            String query = "INSERT INTO answer (imageUrl,text,questionId) VALUES (?, ?, ?)";
+            String query = "INSERT INTO answer (imageUrl,text,questionId,isCorrect) VALUES (?, ?, ?, ?)";
             PreparedStatement ps = connection.prepareStatement(query);
             ps.setString(1, answer.getImageUrl());
             ps.setString(2, answer.getText());
             ps.setInt(3, answer.getQuestionId());
+            ps.setBoolean(4, answer.isCorrect());
             return ps.executeUpdate();
         } catch (SQLException ex) {
             ex.printStackTrace();

@@ -1,6 +1,11 @@
 package com.garvenex.app.hackerKid.service.impl;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garvenex.app.hackerKid.dto.AnswerDto;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -18,5 +23,19 @@ public class ServiceDatabaseTest {
 		assertFalse(new SubjectServiceImpl().get(-1).isPresent());
 		assertFalse(new TheoryServiceImpl().get(-1).isPresent());
 		assertFalse(new UserServiceImpl().get(-1).isPresent());
+	}
+
+	@Test
+	public void saveKeepsTheCorrectFlagOfAnAnswer() {
+		AnswerServiceImpl answerService = new AnswerServiceImpl();
+		AnswerDto answer = new AnswerDto();
+		answer.setText("42");
+		answer.setQuestionId(-1);
+		answer.setCorrect(true);
+
+		answerService.save(answer);
+
+		List<AnswerDto> answers = answerService.getAnswersByQuestion(-1);
+		assertTrue(answers.get(answers.size() - 1).isCorrect());
 	}
 }
