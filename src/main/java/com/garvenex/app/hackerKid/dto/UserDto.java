@@ -11,6 +11,7 @@ public class UserDto implements Serializable {
 	private int id;
 	private String username;
 	private String password;
+	private String token;
 	private byte accessLevel;
 
 	public int getId() {
@@ -35,6 +36,14 @@ public class UserDto implements Serializable {
 
 	public void setPassword(String password) {
 		this.password = password;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
 	}
 
 	public byte getAccessLevel() {

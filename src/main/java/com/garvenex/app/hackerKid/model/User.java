@@ -39,6 +39,10 @@ public class User {
 		return token;
 	}
 
+	public void setToken(String token) {
+		this.token = token;
+	}
+
 	public byte getAccessLevel() {
 		return accessLevel;
 	}

@@ -134,6 +134,7 @@ public class UserDaoImpl implements UserDao {
         user.setId(rs.getInt("id"));
         user.setUsername(rs.getString("username"));
         user.setPassword(rs.getString("password"));
+        user.setToken(rs.getString("token"));
         user.setAccessLevel(rs.getByte("accessLevel"));
         return user;
     }

@@ -94,6 +94,7 @@ public class UserServiceImpl implements UserService {
 			UserDto dto =  new UserDto();
 			dto.setAccessLevel(user.getAccessLevel());
 			dto.setPassword(user.getPassword());
+			dto.setToken(user.getToken());
 			dto.setUsername(user.getUsername());
 			dto.setId(user.getId());
 			return dto;
@@ -105,6 +106,7 @@ public class UserServiceImpl implements UserService {
 		User user = new User();
 		user.setAccessLevel(dto.getAccessLevel());
 		user.setPassword(dto.getPassword());
+		user.setToken(dto.getToken());
 		user.setUsername(dto.getUsername());
 		user.setId(dto.getId());
 		return user;

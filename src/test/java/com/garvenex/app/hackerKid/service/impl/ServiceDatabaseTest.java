@@ -1,9 +1,13 @@
 package com.garvenex.app.hackerKid.service.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.garvenex.app.hackerKid.dao.impl.UserDaoImpl;
 import com.garvenex.app.hackerKid.dto.AnswerDto;
+import com.garvenex.app.hackerKid.dto.UserUpdateDto;
+import com.garvenex.app.hackerKid.model.User;
 
 import java.util.List;
 
@@ -37,5 +41,24 @@ public class ServiceDatabaseTest {
 
 		List<AnswerDto> answers = answerService.getAnswersByQuestion(-1);
 		assertTrue(answers.get(answers.size() - 1).isCorrect());
+	}
+
+	@Test
+	public void updateByIdKeepsTheToken() {
+		UserDaoImpl userDao = new UserDaoImpl();
+		User user = new User();
+		user.setUsername("token-holder");
+		user.setPassword("old");
+		user.setToken("tok");
+		userDao.save(user);
+		int id = userDao.getUserIdByUsername("token-holder");
+		UserUpdateDto update = new UserUpdateDto();
+		update.setUsername("");
+		update.setPassword("new");
+
+		new UserServiceImpl().update(id, update);
+
+		assertEquals("new", userDao.get(id).get().getPassword());
+		assertEquals("tok", userDao.get(id).get().getToken());
 	}
 }
