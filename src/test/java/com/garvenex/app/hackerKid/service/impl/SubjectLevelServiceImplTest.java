@@ -16,6 +16,7 @@ public class SubjectLevelServiceImplTest {
     @Mock
     private TheoryServiceImpl theoryService;
 
+    @Mock
     private QuestionServiceImpl questionService;
 
     @Test
@@ -42,6 +43,7 @@ public class SubjectLevelServiceImplTest {
 
         // Then
         Mockito.verify(theoryService).createNew(subjectId, level);
+        Mockito.verify(questionService).createNew(subjectId, level);
     }
 
 }
