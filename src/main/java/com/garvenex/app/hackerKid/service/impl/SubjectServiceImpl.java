@@ -28,7 +28,7 @@ public class SubjectServiceImpl implements SubjectService {
 	public Optional<SubjectDto> get(int id) {
 		SubjectDto dto = null;
 		Optional<Subject> subject = subjectDao.get(id);
-		if (subject != null && subject.isPresent()) {
+		if (subject.isPresent()) {
 			dto = getSubjectDto (subject.get());
 		}
 		return Optional.ofNullable(dto);

@@ -31,7 +31,7 @@ public class TheoryServiceImpl implements TheoryService {
 	public Optional<TheoryDto> get(int id) {
 		TheoryDto dto = null;
 		Optional<Theory> theoryItem = theoryDao.get(id);
-		if (theoryItem != null && theoryItem.isPresent()) {
+		if (theoryItem.isPresent()) {
 			dto = getTheoryDto(theoryItem.get());
 		}
 		return Optional.ofNullable(dto);

@@ -37,7 +37,7 @@ public class UserServiceImpl implements UserService {
 	public Optional<UserDto> get(int id) {
 		UserDto dto = null;
 		Optional<User> user = userDao.get(id);
-		if (user != null && user.isPresent()) {
+		if (user.isPresent()) {
 			dto = getUserDto(user.get());
 		}
 		return Optional.ofNullable(dto);
