@@ -7,5 +7,5 @@ import java.util.List;
 public interface QuestionDao extends Dao<Question> {
     List<Question> getAllBySubjectId(int subjectId);
     List<Question> getAllBySubjectAndLevel(int subjectId, int level);
-    int getFirstIdByLevel(int subjectId, int level);
+    int getFirstIdByLevel(int level, int subjectId);
 }

@@ -8,5 +8,5 @@ public interface TheoryDao extends Dao<Theory> {
     List<Theory> getAllBySubjectId(int subjectId);
     int getMaxLevel(int subjectId);
     List<Theory> getAllBySubjectAndLevel(int subjectId, int level);
-    int getFirstIdByLevel(int subjectId, int level);
+    int getFirstIdByLevel(int level, int subjectId);
 }

@@ -4,6 +4,6 @@ import com.garvenex.app.hackerKid.model.User;
 
 public interface UserDao extends Dao<User> {
     User getUserByCredentials(String username, String password);
-    void updateByName(String newName, String newLastName, String username);
+    void updateByName(String previousName, String name, String password);
     int getUserIdByUsername(String username);
 }

@@ -60,12 +60,12 @@ public interface UserStatusService extends Service<UserStatus> {
     List<StudentSubjectDto> getStudentSubjects(String username);
 
     /**
-     * Get a user status from a username and subject identifier.
+     * Get a user status from a username and the subject of a theory item.
      * @param username the username
-     * @param subjectId
+     * @param theoryId theory item identifier.
      * @return       <code>StudentSubjectDto</code>.
      */
-    StudentSubjectDto getStatusByUserAndSubject(String username, int subjectId);
+    StudentSubjectDto getStatusByUserAndSubject(String username, int theoryId);
 /**
      * Update userStatus.
      * @param userStatusDto the user status.

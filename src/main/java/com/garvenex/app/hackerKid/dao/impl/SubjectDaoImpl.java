@@ -93,11 +93,11 @@ public class SubjectDaoImpl implements SubjectDao {
     }
 
     @Override
-    public void deleteByTitle(final String newTitle) {
+    public void deleteByTitle(final String title) {
         try (Connection connection = SQLiteJDBCDriverConnection.getConnection()) {
             // Deletes every subject with exactly that title, not just one.
             final PreparedStatement ps = connection.prepareStatement("DELETE FROM subject WHERE title=?");
-            ps.setString(1, newTitle);
+            ps.setString(1, title);
             ps.executeUpdate();
         } catch (SQLException ex) {
             ex.printStackTrace();
