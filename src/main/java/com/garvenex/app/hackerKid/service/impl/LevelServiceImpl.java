@@ -41,13 +41,13 @@ public class LevelServiceImpl implements LevelService {
     }
 
     @Override
-    public int save(LevelDto entity) {
-        return levelDao.save(getLevelDto(entity));
+    public int save(LevelDto dto) {
+        return levelDao.save(getLevelEntity(dto));
     }
 
     @Override
-    public int update(LevelDto entity) {
-        return levelDao.update(getLevelDto(entity));
+    public int update(LevelDto dto) {
+        return levelDao.update(getLevelEntity(dto));
     }
 
     @Override
@@ -60,10 +60,6 @@ public class LevelServiceImpl implements LevelService {
         return levelDao.getColor(level);
     }
 
-    /**
-     * Both mappers are named getLevelDto; the argument type picks the direction, and this one
-     * builds the DTO.
-     */
     private LevelDto getLevelDto(Level entity) {
         LevelDto dto = new LevelDto();
         dto.setColor(entity.getColor());
@@ -73,9 +69,9 @@ public class LevelServiceImpl implements LevelService {
     }
 
     /**
-     * This overload builds the Level entity that is handed to the DAO.
+     * Builds the Level entity that is handed to the DAO.
      */
-    private Level getLevelDto(LevelDto dto) {
+    private Level getLevelEntity(LevelDto dto) {
         Level level = new Level();
         level.setColor(dto.getColor());
         level.setId(dto.getId());
