@@ -7,5 +7,5 @@ import java.util.List;
 public interface SubjectDao extends Dao<Subject> {
     void deleteByTitle(String title);
     List<Subject> getStudentSubjects(Integer[] subjectIds);
-    Subject getSubjectByUserId(int userId);
+    Subject getSubjectById(int subjectId);
 }

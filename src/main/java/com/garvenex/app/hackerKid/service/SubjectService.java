@@ -3,7 +3,7 @@ package com.garvenex.app.hackerKid.service;
 import com.garvenex.app.hackerKid.dto.SubjectDto;
 
 /**
- * Adds lookups and deletes by title and by user identifier.
+ * Adds a delete by title and a lookup by identifier.
  */
 public interface SubjectService extends Service<SubjectDto> {
 
@@ -15,9 +15,9 @@ public interface SubjectService extends Service<SubjectDto> {
     void deleteByTitle(String title);
 
     /**
-     * Get a subject from a user identifier.
-     * @param userId the user identifier
+     * Get a subject from its identifier.
+     * @param subjectId the subject identifier
      * @return       the subject.
      */
-    SubjectDto getSubjectByUserId(int userId);
+    SubjectDto getSubjectById(int subjectId);
 }

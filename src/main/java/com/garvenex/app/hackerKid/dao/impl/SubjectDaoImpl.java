@@ -140,7 +140,7 @@ public class SubjectDaoImpl implements SubjectDao {
      * fields rather than null; null only follows an SQLException.
      */
     @Override
-    public Subject getSubjectByUserId(final int subjectId) {
+    public Subject getSubjectById(final int subjectId) {
         try (Connection connection = SQLiteJDBCDriverConnection.getConnection()) {
             final PreparedStatement ps =
                     connection.prepareStatement("SELECT * FROM subject where id=?");

@@ -55,8 +55,8 @@ public class SubjectServiceImpl implements SubjectService {
 	}
 
 	@Override
-	public SubjectDto getSubjectByUserId(int subjectId) {
-		return getSubjectDto(subjectDao.getSubjectByUserId(subjectId));
+	public SubjectDto getSubjectById(int subjectId) {
+		return getSubjectDto(subjectDao.getSubjectById(subjectId));
 	}
 	
 	private SubjectDto getSubjectDto(Subject entity) {

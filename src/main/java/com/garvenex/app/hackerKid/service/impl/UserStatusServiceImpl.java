@@ -127,7 +127,7 @@ public class UserStatusServiceImpl implements UserStatusService {
 			List<StudentSubjectDto> subjects = new ArrayList<>();
 			for (UserStatus userStatus : status) {
 				StudentSubjectDto dto = getStudentSubjectDto(userStatus);
-				SubjectDto subject = subjectService.getSubjectByUserId(userStatus.getSubjectId());
+				SubjectDto subject = subjectService.getSubjectById(userStatus.getSubjectId());
 				dto.setSubject(subject);
 				subjects.add(dto);
 			}
