@@ -32,7 +32,7 @@ public class AnswerDaoImpl implements AnswerDao {
 
     @Override
     public List<Answer> getAll() {
-        List<Answer> users = new ArrayList<>();
+        List<Answer> answers = new ArrayList<>();
         Answer answer;
         String query = "SELECT * FROM answer";
         try (Connection connection = SQLiteJDBCDriverConnection.getConnection()) {
@@ -40,9 +40,9 @@ public class AnswerDaoImpl implements AnswerDao {
             ResultSet rs = stmt.executeQuery(query);
             while (rs.next()) {
                 answer = getAnswer(rs);
-                users.add(answer);
+                answers.add(answer);
             }
-            return users;
+            return answers;
         } catch (SQLException ex) {
             ex.printStackTrace();
         }

@@ -40,8 +40,8 @@ public class LevelDaoImpl implements LevelDao {
 		List<Level> levels = new ArrayList<Level>();
 		// try with resources, no need to close the Connection
 		try(Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
-			Statement pstmt  = conn.createStatement();
-			ResultSet rs = pstmt.executeQuery(selectSQL);
+			Statement stmt  = conn.createStatement();
+			ResultSet rs = stmt.executeQuery(selectSQL);
 			// loop through the result set
 			while (rs.next()) {
 				Level level = getLevel(rs);

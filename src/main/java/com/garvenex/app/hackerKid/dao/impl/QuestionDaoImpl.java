@@ -41,8 +41,8 @@ public class QuestionDaoImpl implements QuestionDao {
 		List<Question> questions = new ArrayList<Question>();
 		// try with resources, no need to close the Connection
 		try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
-			Statement pstmt = conn.createStatement();
-			ResultSet rs = pstmt.executeQuery(selectSQL);
+			Statement stmt = conn.createStatement();
+			ResultSet rs = stmt.executeQuery(selectSQL);
 			// loop through the result set
 			while (rs.next()) {
 				Question question = getQuestion(rs);

@@ -58,9 +58,9 @@ public class TheoryDaoImpl implements TheoryDao {
         try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
             // The order column is wrapped in brackets because ORDER is an SQL keyword, and SQLite
             // accepts brackets as identifier quotes.
-            String updateStudent = "INSERT INTO Theory (imagePath,text,level,[order],points,subjectId, name, description) " +
+            String insertSQL = "INSERT INTO Theory (imagePath,text,level,[order],points,subjectId, name, description) " +
                     "VALUES (?, ?, ?, ?, ?, ?,?,?)";
-            PreparedStatement ps = conn.prepareStatement(updateStudent);
+            PreparedStatement ps = conn.prepareStatement(insertSQL);
             // Placeholder indexes follow the column list above, so reordering columns means
             // renumbering these calls.
             ps.setString(1, theory.getImagePath());
@@ -84,8 +84,8 @@ public class TheoryDaoImpl implements TheoryDao {
         try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
             // Name and description are not part of this statement, so they keep their stored
             // values.
-            String updateStudent = "UPDATE Theory SET imagePath=?,text=?,level=?,[order]=?, points=?, subjectId=? where id=?";
-            PreparedStatement ps = conn.prepareStatement(updateStudent);
+            String updateSQL = "UPDATE Theory SET imagePath=?,text=?,level=?,[order]=?, points=?, subjectId=? where id=?";
+            PreparedStatement ps = conn.prepareStatement(updateSQL);
             ps.setString(1, theory.getImagePath());
             ps.setString(2, theory.getText());
             ps.setInt(3, theory.getLevel());
@@ -104,8 +104,8 @@ public class TheoryDaoImpl implements TheoryDao {
     @Override
     public int delete(int id) {
         try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
-            String updateStudent = "DELETE FROM theory WHERE id=?";
-            PreparedStatement ps = conn.prepareStatement(updateStudent);
+            String deleteSQL = "DELETE FROM theory WHERE id=?";
+            PreparedStatement ps = conn.prepareStatement(deleteSQL);
             ps.setInt(1, id);
             // Rows removed, 0 both when nothing matched and on error.
             return ps.executeUpdate();
@@ -157,8 +157,8 @@ public class TheoryDaoImpl implements TheoryDao {
     public List<Theory> getAllBySubjectAndLevel(int subjectId, int level) {
         List<Theory> theoryItems = new ArrayList<>();
         try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
-            String updateStudent = "SELECT * FROM theory WHERE subjectId=? and level=?";
-            PreparedStatement ps = conn.prepareStatement(updateStudent);
+            String selectSQL = "SELECT * FROM theory WHERE subjectId=? and level=?";
+            PreparedStatement ps = conn.prepareStatement(selectSQL);
             ps.setInt(1, subjectId);
             ps.setInt(2, level);
             ResultSet rs = ps.executeQuery();
@@ -180,8 +180,8 @@ public class TheoryDaoImpl implements TheoryDao {
     @Override
     public int getFirstIdByLevel(int level, int subjectId) {
         try (Connection conn = SQLiteJDBCDriverConnection.getConnection()) {
-            String updateStudent = "SELECT * FROM theory WHERE subjectId=? and level=?";
-            PreparedStatement ps = conn.prepareStatement(updateStudent);
+            String selectSQL = "SELECT * FROM theory WHERE subjectId=? and level=?";
+            PreparedStatement ps = conn.prepareStatement(selectSQL);
             ps.setInt(1, subjectId);
             ps.setInt(2, level);
             ResultSet rs = ps.executeQuery();

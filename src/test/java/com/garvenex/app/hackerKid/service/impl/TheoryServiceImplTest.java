@@ -20,8 +20,8 @@ public class TheoryServiceImplTest {
 	
 	@Test
 	public void shouldCallDelete() {
-		int answerId = 1;
-		theoryService.delete(answerId);
-	    Mockito.verify(theoryDao).delete(answerId);
+		int theoryId = 1;
+		theoryService.delete(theoryId);
+	    Mockito.verify(theoryDao).delete(theoryId);
 	}
 }
