@@ -274,8 +274,7 @@ public class UserStatusDaoImpl implements UserStatusDao {
 	 * int column reads as 0, and in username it reads as null.
 	 */
 	private UserStatus getUserStatus(ResultSet rs) throws SQLException {
-		UserStatus userStatus;
-		userStatus = new UserStatus();
+		UserStatus userStatus = new UserStatus();
 		userStatus.setId(rs.getInt("id"));
 		userStatus.setUsername(rs.getString("username"));
 		userStatus.setLastQuestionId(rs.getInt("lastQuestionId"));

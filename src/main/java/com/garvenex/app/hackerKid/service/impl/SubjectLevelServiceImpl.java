@@ -64,7 +64,6 @@ public class SubjectLevelServiceImpl implements SubjectLevelService {
         // A maximum of -1 gives level 0, and nothing is created; the method returns 1 in every
         // case.
         if (level == 0) {
-            level = 1;
             return 1;
         }
 
