@@ -58,7 +58,8 @@ public class ServiceDatabaseTest {
 
 		new UserServiceImpl().update(id, update);
 
-		assertEquals("new", userDao.get(id).get().getPassword());
-		assertEquals("tok", userDao.get(id).get().getToken());
+		User stored = userDao.get(id).get();
+		assertEquals("new", stored.getPassword());
+		assertEquals("tok", stored.getToken());
 	}
 }
